@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.NorriVan.NorriVan;
+
+/**
+ * Swallows the bar's touches while the slider's thumb is disabled, and lets them through to the
+ * bar while it is enabled.
+ */
+public class ThumbTouchListener implements View.OnTouchListener {
+
+    private final NorriVan slider;
+
+    public ThumbTouchListener(NorriVan slider) {
+
+        this.slider = slider;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+
+        return !NorriVan.thumbEnabledOf(slider);
+    }
+}
