@@ -154,7 +154,7 @@ public void NorriVan(HVArrangement layout){
         minimumValue = MinValue();
         maximumValue = MaxValue();
         thumbPosition = ThumbPosition();
-        thumbEnabled = true;
+        ThumbEnabled(true);
 
         // set the handlers
         seekBar.setOnSeekBarChangeListener(this);
@@ -301,7 +301,9 @@ public void NorriVan(HVArrangement layout){
      boolean fromUser) {
 
         // Inverse of updateProgress. Progress 25 in range 10..50 gives 40 * 25 / 100 + 10 = 20, so
-        // the stored position snaps to one of 101 steps.
+        // a dragged position snaps to one of 101 steps. Progress set from code by updateProgress
+        // keeps the exact position, whose event ThumbPosition(float) fires.
+        if (!fromUser) return;
         float delta = maximumValue - minimumValue;
         thumbPosition = delta * progress / 100.0f + minimumValue;
 

@@ -90,14 +90,19 @@ public class NorriVanTest {
         slider.ThumbPosition(0);
         assertEquals(10, slider.ThumbPosition(), 0);
         assertEquals(0, bar.getProgress());
-        assertEquals(Arrays.asList(50f, 50f, 10f, 10f), screen.positions);
+        slider.ThumbPosition(30.9f);
+        assertEquals(30.9f, slider.ThumbPosition(), 0);
+        assertEquals(52, bar.getProgress());
+        assertEquals(Arrays.asList(50f, 10f, 30.9f), screen.positions);
     }
 
     @Test
     public void dragMovesThePosition() {
-        bar.setProgress(25);
-        assertEquals(20, slider.ThumbPosition(), 0);
-        assertEquals(Arrays.asList(20f), screen.positions);
+        touch(150);
+        float dragged = 40f * bar.getProgress() / 100 + 10;
+        assertTrue(dragged < 30);
+        assertEquals(dragged, slider.ThumbPosition(), 0);
+        assertEquals(Arrays.asList(dragged), screen.positions);
     }
 
     @Test
