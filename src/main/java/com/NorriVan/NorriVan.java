@@ -20,7 +20,6 @@ import com.google.appinventor.components.runtime.HVArrangement;
 import com.google.appinventor.components.runtime.util.SdkLevel;
 
 import unnamed.ThumbTouchListener;
-import unnamed.ThumbTintHelper;
 
 public class NorriVan extends AndroidNonvisibleComponent implements
  SeekBar.OnSeekBarChangeListener, Component {
@@ -259,8 +258,7 @@ public void NorriVan(HVArrangement layout){
 
         // update the thumb's alpha
         if (referenceGetThumb) {
-            ThumbTintHelper selectableThumbHelper = new ThumbTintHelper(this, (byte) 0);
-            Drawable thumb = selectableThumbHelper.slider.seekBar.getThumb();
+            Drawable thumb = seekBar.getThumb();
             // mutate() keeps the alpha change from reaching other drawables that share this
             // thumb's state.
             thumb.mutate().setAlpha(alphaChannel);
