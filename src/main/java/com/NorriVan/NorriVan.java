@@ -19,8 +19,6 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.HVArrangement;
 import com.google.appinventor.components.runtime.util.SdkLevel;
 
-import unnamed.ThumbTouchListener;
-
 public class NorriVan extends AndroidNonvisibleComponent implements
  SeekBar.OnSeekBarChangeListener, Component {
 

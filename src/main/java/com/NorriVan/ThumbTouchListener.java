@@ -1,9 +1,7 @@
-package unnamed;
+package com.NorriVan;
 
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.NorriVan.NorriVan;
 
 /**
  * Swallows the bar's touches while the slider's thumb is disabled, and lets them through to the
