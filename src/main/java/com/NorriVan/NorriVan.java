@@ -101,11 +101,6 @@ public class NorriVan extends AndroidNonvisibleComponent implements
         }
     }
 
-    public static boolean thumbEnabledOf(NorriVan slider) {
-
-        return slider.thumbEnabled;
-    }
-
 public void NorriVan(HVArrangement layout){
 
          disposicion = (FrameLayout) layout.getView();

@@ -19,6 +19,6 @@ public class ThumbTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
-        return !NorriVan.thumbEnabledOf(slider);
+        return !slider.ThumbEnabled();
     }
 }
