@@ -104,16 +104,14 @@ public class NorriVan extends AndroidNonvisibleComponent implements
 public void NorriVan(HVArrangement layout){
 
          disposicion = (FrameLayout) layout.getView();
-         int mLinearLayoutHeight = disposicion.getWidth();
          // the seek bar is rotated, so the frame's height becomes its length
-         int mLinearLayoutWidth = disposicion.getHeight();
+         int barLength = disposicion.getHeight();
          
 
          // add the widget to the layout
          disposicion.addView(seekBar);
 
                 seekBar.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT); 
-                int widthSB = seekBar.getMeasuredWidth(); // width of seekBar
                 int heightSB = seekBar.getMeasuredHeight(); // height of seekBar
                 // Rotating 90 degrees about (h/2, h/2) maps a point (x, y) to (h - y, x), so the
                 // bar fills a column h wide, starting at the frame's top-left corner.
@@ -128,13 +126,13 @@ public void NorriVan(HVArrangement layout){
                 lpSby.height = heightSB;
                 // The bar's length before rotation becomes its height after it, so it takes the
                 // frame's height.
-                lpSby.width = mLinearLayoutWidth;
+                lpSby.width = barLength;
 
                 seekBar.setLayoutParams(lpSby);
 
                 // The frame is narrowed to the bar's thickness and keeps the bar's length as its
                 // height.
-                LinearLayout.LayoutParams lpLL = new LinearLayout.LayoutParams(heightSB, mLinearLayoutWidth);
+                LinearLayout.LayoutParams lpLL = new LinearLayout.LayoutParams(heightSB, barLength);
                 disposicion.setLayoutParams(lpLL);
 
          
